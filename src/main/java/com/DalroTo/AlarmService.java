@@ -1,0 +1,51 @@
+package com.DalroTo;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import java.util.Calendar;
+
+/**
+ * Schedules the single "opaliAlarmPoso" broadcast delivered to AlarmReceiver.
+ */
+public class AlarmService {
+
+	public Context context;
+	public PendingIntent mAlarmSender; 
+    public AlarmManager am;
+	public AlarmService(Context context) {
+        this.context = context;
+    }
+	public void startAlarm() {
+		Calendar cal = Calendar.getInstance();
+		cal.add(Calendar.MINUTE, 1);
+
+		Intent intent = new Intent(this.context, AlarmReceiver.class);
+		intent.setAction("opaliAlarmPoso");
+        // Request code 0 and the same action always yield the same PendingIntent, so a new set()
+        // replaces any alarm still pending.
+        mAlarmSender = PendingIntent.getBroadcast(context, 0, intent, 0);      
+		// ELAPSED_REALTIME_WAKEUP counts time spent asleep and wakes the device. The delay is
+		// 86,400,000 ms.
+		am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		// fires one day from now
+		am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime()
+				+ (1000 * 60 * 60 * 24), mAlarmSender);
+	}
+	
+
+	/**
+	 * Cancels the PendingIntent held by this instance, then clears both fields.
+	 */
+	public void stopAlarm() {
+		am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		am.cancel(mAlarmSender);
+		mAlarmSender = null;
+		am = null;
+	}
+	
+
+}
