@@ -38,11 +38,11 @@ public class AlarmService {
 	
 
 	/**
-	 * Cancels the PendingIntent held by this instance, then clears both fields.
+	 * Cancels the alarm that startAlarm sets (the same PendingIntent), then clears both fields.
 	 */
 	public void stopAlarm() {
 		am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		am.cancel(mAlarmSender);
+		am.cancel(PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class).setAction("opaliAlarmPoso"), 0));
 		mAlarmSender = null;
 		am = null;
 	}

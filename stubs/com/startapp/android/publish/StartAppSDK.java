@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the StartApp ad SDK, which can't be had here. It shows no ad.
+ */
+package com.startapp.android.publish;
+
+import android.app.Activity;
+
+public class StartAppSDK {
+
+	public static void init(Activity activity, String developerId, String appId, boolean enabled) {
+	}
+}
