@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver
 	          
         // Alarms set with AlarmManager do not survive a reboot, so the next one is scheduled again
         // here while the counter is still 9 or below.
-        if (intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")) {        	
+        if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BOOT_COMPLETED)) {        	
             if(brojacNotifikacija <= 9){
             	AlarmService alarm = new AlarmService(context);
             	alarm.stopAlarm();

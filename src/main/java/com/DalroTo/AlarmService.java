@@ -28,12 +28,11 @@ public class AlarmService {
         // Request code 0 and the same action always yield the same PendingIntent, so a new set()
         // replaces any alarm still pending.
         mAlarmSender = PendingIntent.getBroadcast(context, 0, intent, 0);      
-		// ELAPSED_REALTIME_WAKEUP counts time spent asleep and wakes the device. The delay is
-		// 86,400,000 ms.
+		// ELAPSED_REALTIME_WAKEUP counts time spent asleep and wakes the device.
 		am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		// fires one day from now
 		am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime()
-				+ (1000 * 60 * 60 * 24), mAlarmSender);
+				+ AlarmManager.INTERVAL_DAY, mAlarmSender);
 	}
 	
 

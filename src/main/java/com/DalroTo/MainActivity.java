@@ -118,8 +118,8 @@ public class MainActivity extends Activity
 		{		
 			// This expects WallpaperActivity to sit directly in the application package.
 			ComponentName component = new ComponentName(getPackageName(), getPackageName()+".WallpaperActivity");		
-			Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-			intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", component);
+			Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component);
 			startActivity(intent);
 		}
 		else

@@ -51,7 +51,7 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 		assertEquals(R.id.moreLiveWallI, activity.morelivewallpapers.getId());
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-		assertEquals(86400000L, alarm.getTriggerAtMs() - SystemClock.elapsedRealtime(), 1000);
+		assertEquals(AlarmManager.INTERVAL_DAY, alarm.getTriggerAtMs() - SystemClock.elapsedRealtime(), 1000);
 		assertEquals("opaliAlarmPoso", shadowOf(alarm.operation).getSavedIntent().getAction());
 
 		launch();
@@ -63,8 +63,8 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 		activity.takeMeThereI.performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", intent.getAction());
-		ComponentName wallpaper = intent.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT");
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.getAction());
+		ComponentName wallpaper = intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
 		ServiceInfo service = activity.getPackageManager().getServiceInfo(wallpaper, PackageManager.GET_META_DATA);
 		assertEquals(WallpaperActivity.class.getName(), service.name);
 		assertEquals(Manifest.permission.BIND_WALLPAPER, service.permission);
