@@ -60,8 +60,7 @@ public class MainActivity extends Activity
          prviPut = prefBrojac.getBoolean("PrviPut", true);
          
         if(prviPut){
- 		    AlarmService alarm = new AlarmService(this);	
- 		    alarm.startAlarm();	
+ 		    new AlarmService(this).startAlarm();
  		 	prviPut=false;
 	 		SharedPreferences.Editor prefsEditor = prefBrojac.edit();
 	 		// Saving false right after scheduling keeps later launches from starting the alarm
@@ -74,8 +73,8 @@ public class MainActivity extends Activity
 				
 	
 		
-		takeMeThereI = (ImageView) findViewById(R.id.takeMeThereI);
-		morelivewallpapers = (ImageView) findViewById(R.id.moreLiveWallI);
+		takeMeThereI = findViewById(R.id.takeMeThereI);
+		morelivewallpapers = findViewById(R.id.moreLiveWallI);
 		
 		
 		
@@ -97,8 +96,7 @@ public class MainActivity extends Activity
 			
 			@Override
 			public void onClick(View v) {
-				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")); 
-				startActivity(browserIntent);
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
 				
 			}
 		});
@@ -124,8 +122,7 @@ public class MainActivity extends Activity
 		}
 		else
 		{
-			Toast toast = Toast.makeText(this, "Choose '" + getString(R.string.app_name) + "' in the list to start the Live Wallpaper.", Toast.LENGTH_LONG);
-			toast.show();		
+			Toast.makeText(this, "Choose '" + getString(R.string.app_name) + "' in the list to start the Live Wallpaper.", Toast.LENGTH_LONG).show();		
 			Intent intent = new Intent();
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			startActivity(intent);		
