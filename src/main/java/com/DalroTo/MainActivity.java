@@ -85,7 +85,7 @@ public class MainActivity extends Activity
 				// The wallpaper screen opens only from the interstitial's confirmation callback.
 				MobileCore.showInterstitial(MainActivity.this, new CallbackResponse() {
 					@Override
-					public void onConfirmation(TYPE arg0) {
+					public void onConfirmation(TYPE type) {
 						openSetWallpaperActivity();
 			        }
 			    });					
@@ -136,7 +136,7 @@ public class MainActivity extends Activity
 		MobileCore.showInterstitial(this, new CallbackResponse() {
 			
 			@Override
-			public void onConfirmation(TYPE arg0) {
+			public void onConfirmation(TYPE type) {
 				finish();			
 						
 			}
